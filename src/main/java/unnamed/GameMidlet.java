@@ -1,0 +1,58 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Shows a GameCanvas and runs its loop.
+ */
+public class GameMidlet extends MIDlet {
+    @Override
+    protected void startApp() {
+        final GameCanvas canvas = new GameCanvas() {
+            private int frames;
+            private String pointer = "";
+
+            @Override
+            protected void onPress(final int x, final int y) {
+                pointer = "press " + x + "," + y;
+            }
+
+            @Override
+            protected void onRelease(final int x, final int y) {
+                pointer = "release " + x + "," + y;
+            }
+
+            @Override
+            protected void onDrag(final int x, final int y) {
+                pointer = "drag " + x + "," + y;
+            }
+
+            @Override
+            protected void update() {
+                frames++;
+            }
+
+            @Override
+            protected void paint(final Graphics g) {
+                g.setColor(0xFFFFFF);
+                g.fillRect(0, 0, getWidth(), getHeight());
+                g.setColor(0);
+                g.drawString(columns + "x" + rows + " " + halfColumns + "x" + halfRows, 2, 2, 0);
+                g.drawString(pointer, 2, 22, 0);
+                g.drawString(frames + " " + currentSeconds(), 2, 42, 0);
+            }
+        };
+        Display.getDisplay(this).setCurrent(canvas);
+        new Thread(canvas).start();
+    }
+
+    @Override
+    protected void pauseApp() {
+    }
+
+    @Override
+    protected void destroyApp(final boolean unconditional) {
+    }
+}

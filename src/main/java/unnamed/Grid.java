@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Size of one grid cell in pixels.
+ */
+public class Grid {
+    public static int scale;
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Graphics;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * One test a job of GameCanvas.
+ */
+public class GameCanvasTest {
+    private String last;
+    private volatile int updates;
+    private final GameCanvas canvas = new GameCanvas() {
+        @Override
+        protected void onPress(final int x, final int y) {
+            last = "press " + x + "," + y;
+        }
+
+        @Override
+        protected void onRelease(final int x, final int y) {
+            last = "release " + x + "," + y;
+        }
+
+        @Override
+        protected void onDrag(final int x, final int y) {
+            last = "drag " + x + "," + y;
+        }
+
+        @Override
+        protected void update() {
+            updates++;
+        }
+
+        @Override
+        protected void paint(final Graphics g) {
+        }
+    };
+
+    @BeforeClass
+    public static void startDevice() {
+        org.microemu.app.Headless.main(new String[0]);
+    }
+
+    @Test
+    public void gridMatchesScreen() {
+        assertEquals(canvas.getWidth(), GameCanvas.columns);
+        assertEquals(canvas.getHeight(), GameCanvas.rows);
+        assertEquals(GameCanvas.columns / 2, GameCanvas.halfColumns);
+        assertEquals(GameCanvas.rows / 2, GameCanvas.halfRows);
+    }
+
+    @Test
+    public void pointerGivesCells() {
+        Grid.scale = 2;
+        canvas.pointerPressed(10, 21);
+        assertEquals("press 5,10", last);
+        canvas.pointerDragged(31, 40);
+        assertEquals("drag 15,20", last);
+        canvas.pointerReleased(7, 9);
+        assertEquals("release 3,4", last);
+    }
+
+    @Test
+    public void loopUpdatesAndSleeps() throws InterruptedException {
+        final Thread loop = new Thread(canvas);
+        loop.setDaemon(true);
+        final long start = System.currentTimeMillis();
+        loop.start();
+        Thread.sleep(300);
+        assertTrue(updates > 1 && updates * 5 < System.currentTimeMillis() - start);
+    }
+
+    @Test
+    public void currentSecondsIsEpochSeconds() {
+        assertEquals(System.currentTimeMillis() / 1000, GameCanvas.currentSeconds(), 1);
+    }
+}
