@@ -75,6 +75,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
                     Thread.sleep(1);
                 }
             } catch (InterruptedException e) {
+                running = false;
             }
         }
     }

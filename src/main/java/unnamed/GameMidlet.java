@@ -39,7 +39,7 @@ public class GameMidlet extends MIDlet {
                 g.setColor(0xFFFFFF);
                 g.fillRect(0, 0, getWidth(), getHeight());
                 g.setColor(0);
-                g.drawString(columns + "x" + rows + " " + halfColumns + "x" + halfRows, 2, 2, 0);
+                g.drawString(columns + "x" + rows, 2, 2, 0);
                 g.drawString(pointer, 2, 22, 0);
                 g.drawString(frames + " " + currentSeconds(), 2, 42, 0);
             }

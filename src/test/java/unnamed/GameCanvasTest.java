@@ -66,11 +66,13 @@ public class GameCanvasTest {
     @Test
     public void loopUpdatesAndSleeps() throws InterruptedException {
         final Thread loop = new Thread(canvas);
-        loop.setDaemon(true);
         final long start = System.currentTimeMillis();
         loop.start();
         Thread.sleep(300);
+        loop.interrupt();
+        loop.join(1000);
         assertTrue(updates > 1 && updates * 5 < System.currentTimeMillis() - start);
+        assertTrue(!loop.isAlive());
     }
 
     @Test
