@@ -10,40 +10,7 @@ import javax.microedition.midlet.MIDlet;
 public class GameMidlet extends MIDlet {
     @Override
     protected void startApp() {
-        final GameCanvas canvas = new GameCanvas() {
-            private int frames;
-            private String pointer = "";
-
-            @Override
-            protected void onPress(final int x, final int y) {
-                pointer = "press " + x + "," + y;
-            }
-
-            @Override
-            protected void onRelease(final int x, final int y) {
-                pointer = "release " + x + "," + y;
-            }
-
-            @Override
-            protected void onDrag(final int x, final int y) {
-                pointer = "drag " + x + "," + y;
-            }
-
-            @Override
-            protected void update() {
-                frames++;
-            }
-
-            @Override
-            protected void paint(final Graphics g) {
-                g.setColor(0xFFFFFF);
-                g.fillRect(0, 0, getWidth(), getHeight());
-                g.setColor(0);
-                g.drawString(columns + "x" + rows, 2, 2, 0);
-                g.drawString(pointer, 2, 22, 0);
-                g.drawString(frames + " " + currentSeconds(), 2, 42, 0);
-            }
-        };
+        final GameCanvas canvas = new Screen();
         Display.getDisplay(this).setCurrent(canvas);
         new Thread(canvas).start();
     }
@@ -54,5 +21,43 @@ public class GameMidlet extends MIDlet {
 
     @Override
     protected void destroyApp(final boolean unconditional) {
+    }
+
+    /**
+     * Draws the grid size, the last pointer event in cells and the frame count.
+     */
+    static class Screen extends GameCanvas {
+        int frames;
+        String pointer = "";
+
+        @Override
+        protected void onPress(final int x, final int y) {
+            pointer = "press " + x + "," + y;
+        }
+
+        @Override
+        protected void onRelease(final int x, final int y) {
+            pointer = "release " + x + "," + y;
+        }
+
+        @Override
+        protected void onDrag(final int x, final int y) {
+            pointer = "drag " + x + "," + y;
+        }
+
+        @Override
+        protected void update() {
+            frames++;
+        }
+
+        @Override
+        protected void paint(final Graphics g) {
+            g.setColor(0xFFFFFF);
+            g.fillRect(0, 0, getWidth(), getHeight());
+            g.setColor(0);
+            g.drawString(columns + "x" + rows, 2, 2, 0);
+            g.drawString(pointer, 2, 22, 0);
+            g.drawString(frames + " " + currentSeconds(), 2, 42, 0);
+        }
     }
 }

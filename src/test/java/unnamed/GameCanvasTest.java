@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Graphics;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -11,33 +10,7 @@ import org.junit.Test;
  * One test a job of GameCanvas.
  */
 public class GameCanvasTest {
-    private String last;
-    private volatile int updates;
-    private final GameCanvas canvas = new GameCanvas() {
-        @Override
-        protected void onPress(final int x, final int y) {
-            last = "press " + x + "," + y;
-        }
-
-        @Override
-        protected void onRelease(final int x, final int y) {
-            last = "release " + x + "," + y;
-        }
-
-        @Override
-        protected void onDrag(final int x, final int y) {
-            last = "drag " + x + "," + y;
-        }
-
-        @Override
-        protected void update() {
-            updates++;
-        }
-
-        @Override
-        protected void paint(final Graphics g) {
-        }
-    };
+    private final GameMidlet.Screen canvas = new GameMidlet.Screen();
 
     @BeforeClass
     public static void startDevice() {
@@ -56,11 +29,11 @@ public class GameCanvasTest {
     public void pointerGivesCells() {
         Grid.scale = 2;
         canvas.pointerPressed(10, 21);
-        assertEquals("press 5,10", last);
+        assertEquals("press 5,10", canvas.pointer);
         canvas.pointerDragged(31, 40);
-        assertEquals("drag 15,20", last);
+        assertEquals("drag 15,20", canvas.pointer);
         canvas.pointerReleased(7, 9);
-        assertEquals("release 3,4", last);
+        assertEquals("release 3,4", canvas.pointer);
     }
 
     @Test
@@ -71,7 +44,7 @@ public class GameCanvasTest {
         Thread.sleep(300);
         loop.interrupt();
         loop.join(1000);
-        assertTrue(updates > 1 && updates * 5 < System.currentTimeMillis() - start);
+        assertTrue(canvas.frames > 1 && canvas.frames * 5 < System.currentTimeMillis() - start);
         assertTrue(!loop.isAlive());
     }
 
