@@ -65,8 +65,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
             repaint();
             // Waits for the paint to finish so the frame time measured below includes drawing.
             serviceRepaints();
-            final long end = System.currentTimeMillis();
-            final long timeElapsed = end - start;
+            final long timeElapsed = System.currentTimeMillis() - start;
             // Aim for one frame every 15 ms, always yielding at least 1 ms
             try {
                 if (timeElapsed < 15) {
