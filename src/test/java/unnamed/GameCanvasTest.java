@@ -1,13 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * One test a job of GameCanvas.
+ * Tests GameCanvas through GameMidlet's screen.
  */
 public class GameCanvasTest {
     private final GameMidlet.Screen canvas = new GameMidlet.Screen();
@@ -45,7 +46,7 @@ public class GameCanvasTest {
         loop.interrupt();
         loop.join(1000);
         assertTrue(canvas.frames > 1 && canvas.frames * 5 < System.currentTimeMillis() - start);
-        assertTrue(!loop.isAlive());
+        assertFalse(loop.isAlive());
     }
 
     @Test
